@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import pl.caltevo.budget.core.activity.budget.BudgetActivity;
+
+/**
+ * Passes the clicked view to BudgetActivity.onAmountClick, so that one listener can serve several
+ * amount fields.
+ */
+public class BudgetActionClickListener implements View.OnClickListener {
+
+	final BudgetActivity activity;
+
+	public BudgetActionClickListener(BudgetActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		BudgetActivity.onAmountClick(activity, view);
+	}
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.sql.SQLException;
+
+import pl.caltevo.budget.core.activity.categories.CategoryTreeActivity;
+
+/**
+ * Closes the dialog after reloading the category tree with false passed to load, which the class
+ * name ties to collapsing every node.
+ */
+public class CollapseAllClickListener implements View.OnClickListener {
+	
+	final CategoryTreeActivity activity;
+	
+	private final Dialog dialog;
+			
+	public CollapseAllClickListener(CategoryTreeActivity activity,Dialog dialog) {
+		this.activity = activity;
+		this.dialog=dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		try {
+		CategoryTreeActivity.getFormatter(activity).load(false);
+		} catch (SQLException e) {
+			// A database failure is rethrown unchecked, so the dialog stays open and the click
+			// fails.
+			throw new RuntimeException(e);
+		}
+		dialog.dismiss();
+	}
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Holder for a raw Map, without key or value types.
+ */
+public interface MapCarrier {
+
+	public abstract void setMap(Map cuurent);
+
+	public abstract Map getMap();
+
+}

@@ -5,7 +5,7 @@ import android.view.View;
 import pl.caltevo.budget.core.activity.budget.BudgetActivity;
 
 /**
- * Passes the clicked view to BudgetActivity.onAmountClick, so that one listener can serve several
+ * Passes the clicked view to BudgetActivity.openAmountDialog, so that one listener can serve several
  * amount fields.
  */
 public class BudgetActionClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ public class BudgetActionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		BudgetActivity.onAmountClick(activity, view);
+		BudgetActivity.openAmountDialog(activity, view);
 	}
 }

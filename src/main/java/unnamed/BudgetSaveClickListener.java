@@ -19,7 +19,7 @@ public class BudgetSaveClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Saving happens first. If it throws, the exception leaves onClick and finish() is
 		// skipped.
-		BudgetActivity.onSaveClick(this.activity);
+		BudgetActivity.save(this.activity);
 		// on save exit from BudgetActivity
 		this.activity.finish();
 	}

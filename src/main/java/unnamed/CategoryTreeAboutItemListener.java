@@ -17,7 +17,7 @@ public class CategoryTreeAboutItemListener implements MenuItem.OnMenuItemClickLi
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         // The work goes to the static handler on the activity, and true consumes the click.
-        CategoryTreeActivity.onAboutClick(activity);
+        CategoryTreeActivity.openWelcome(activity);
 
         return true;
     }

@@ -18,7 +18,7 @@ public class CategoryTreeChangeLogItemListener implements MenuItem.OnMenuItemCli
     public boolean onMenuItemClick(MenuItem item) {
         // The static handler takes the activity as an argument, since this listener holds no other
         // context.
-        CategoryTreeActivity.onChangeLogClick(activity);
+        CategoryTreeActivity.openChangeLog(activity);
         return true;
     }
 }

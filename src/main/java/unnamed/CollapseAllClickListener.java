@@ -8,8 +8,7 @@ import java.sql.SQLException;
 import pl.caltevo.budget.core.activity.categories.CategoryTreeActivity;
 
 /**
- * Closes the dialog after reloading the category tree with false passed to load, which the class
- * name ties to collapsing every node.
+ * Closes the change log dialog and stops it showing on later starts.
  */
 public class CollapseAllClickListener implements View.OnClickListener {
 	
@@ -25,7 +24,7 @@ public class CollapseAllClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-		CategoryTreeActivity.getFormatter(activity).load(false);
+		CategoryTreeActivity.getFormatter(activity).setShowChangelogOnStart(false);
 		} catch (SQLException e) {
 			// A database failure is rethrown unchecked, so the dialog stays open and the click
 			// fails.

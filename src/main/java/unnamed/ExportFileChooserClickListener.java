@@ -19,7 +19,7 @@ public class ExportFileChooserClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The chosen path is written back through ExportFileNameListener.
-		SaveFileDialog dialog = new SaveFileDialog(activity, ExportDataActivity.getFileName(activity).getText().toString(), new ExportFileNameListener(this));
+		SaveFileDialog dialog = new SaveFileDialog(activity, ExportDataActivity.getFileNameInput(activity).getText().toString(), new ExportFileNameListener(this));
 		dialog.show();
 	}
 

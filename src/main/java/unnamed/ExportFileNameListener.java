@@ -16,6 +16,6 @@ class ExportFileNameListener implements SaveFileDialog.DataSetListener {
 
 	@Override
 	public void onPathChanged(String path) {
-		ExportDataActivity.getFileName(owner.activity).setText(path);
+		ExportDataActivity.getFileNameInput(owner.activity).setText(path);
 	}
 }

@@ -21,7 +21,7 @@ public class ExportStartClickListener implements View.OnClickListener {
 		{
 			String title = activity.getResources().getString(StringIds.export_in_progress);
 			ProgressTask exportTask = new ProgressTask(activity,activity, title);
-			exportTask.execute();
+			exportTask.execute(new String[0]);
 		}
 		catch(Exception e)
 		{

@@ -27,7 +27,7 @@ public class FileEntryClickListener implements View.OnClickListener {
 							+ "/" + file.getName());
 			OpenFileDialog.FileListAdapter.refreshAdapter(adapter);
 		} else {
-			OpenFileDialog.getListener(OpenFileDialog.FileListAdapter.getDialog(adapter)).onFileSelected(
+			OpenFileDialog.getListener(OpenFileDialog.FileListAdapter.getDialog(adapter)).onPathChanged(
 					OpenFileDialog.getCurrentDirEdit(OpenFileDialog.FileListAdapter.getDialog(adapter)).getText().toString()
 							+ "/" + file.getName());
 			OpenFileDialog.FileListAdapter.getDialog(adapter).dismiss();

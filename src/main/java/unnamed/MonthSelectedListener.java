@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.sql.SQLException;
-
 import pl.caltevo.budget.core.BudgetApplication;
 import pl.caltevo.widget.SelectMonthPicker;
 
@@ -22,11 +20,6 @@ class MonthSelectedListener implements SelectMonthPicker.DataSetListener {
 		application.setCurrentYear(year);
 	    // The picker gives a 0-based month; adding 1 stores it as 1 to 12.
 	    application.setCurrentMonth(monthOfYear+1);
-	    try {
-			outer.activity.reload();
-		} catch (SQLException e) {
-			// A failed reload is only printed; the new month stays set.
-			e.printStackTrace();
-		}
+	    outer.activity.reload();
 	}			
 }

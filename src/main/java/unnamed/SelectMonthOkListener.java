@@ -21,7 +21,7 @@ public class SelectMonthOkListener implements View.OnClickListener {
 			else {
 				// The month is the spinner position, 0-based (0 = January); parseInt throws on
 				// non-numeric text.
-				SelectMonthPicker.getListener(picker).onMonthSelected(Integer.parseInt(SelectMonthPicker.getYearEdit(picker).getText().toString()), 
+				SelectMonthPicker.getListener(picker).onMonthYearPicked(Integer.parseInt(SelectMonthPicker.getYearEdit(picker).getText().toString()), 
 						SelectMonthPicker.getMonthSpinner(picker).getSelectedItemPosition());
 				picker.dismiss();
 			}

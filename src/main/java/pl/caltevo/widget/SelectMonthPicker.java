@@ -31,7 +31,7 @@ public class SelectMonthPicker extends Dialog {
     private Spinner monthSpinner;
     private EditText yearEdit;
     private Calendar calendar;
-    private pl.caltevo.widget.SelectMonthPicker$DataSetListener listener;
+    private DataSetListener listener;
 
     /**
      * @return monthSpinner
@@ -50,12 +50,12 @@ public class SelectMonthPicker extends Dialog {
     /**
      * @return listener
      */
-    public static pl.caltevo.widget.SelectMonthPicker$DataSetListener getListener(SelectMonthPicker picker) {
+    public static DataSetListener getListener(SelectMonthPicker picker) {
         return picker.listener;
     }
 
     public SelectMonthPicker(Context context, Calendar calendar,	
-                             pl.caltevo.widget.SelectMonthPicker$DataSetListener listener) {
+                             DataSetListener listener) {
         super(context);
 
         this.calendar = calendar;
@@ -104,5 +104,13 @@ public class SelectMonthPicker extends Dialog {
         incMonthButton.setOnClickListener(new NextMonthListener(this));
         decYearButton.setOnClickListener(new PrevYearListener(this));
         incYearButton.setOnClickListener(new NextYearListener(this));
+    }
+
+    /**
+     * Callback for SelectMonthPicker; the meaning of month (0- or 1-based) is set by the OK listener
+     * that calls it.
+     */
+    public interface DataSetListener {
+        void onMonthYearPicked(int month, int year);
     }
 }

@@ -13,12 +13,12 @@ import java.sql.SQLException;
 
 import unnamed.BudgetActionClickListener;
 import unnamed.BudgetCancelClickListener;
-import unnamed.BudgetDialogCancelListener;
 import unnamed.BudgetNameDialogListener;
 import unnamed.BudgetSaveClickListener;
 import unnamed.CategoryBudget;
 import unnamed.CategoryManager;
 import unnamed.DateUtils;
+import unnamed.DismissDialogListener2;
 import unnamed.LayoutIds;
 import unnamed.StringIds;
 import unnamed.ViewIds;
@@ -212,7 +212,7 @@ public class BudgetActivity extends Activity {
 		dialog.setPositiveButton(StringIds.buttonOk,
 				new BudgetNameDialogListener(this, numberEditText));
 		dialog.setNegativeButton(StringIds.buttonCancel,
-				new BudgetDialogCancelListener(this));
+				new DismissDialogListener2(this));
 		dialog.show();
 	}
 	

@@ -27,17 +27,17 @@ import java.util.Map;
 import pl.polidea.treeview.TreeViewList;
 import pl.caltevo.budget.core.BudgetApplication;
 
-import unnamed.AboutMenuListener;
 import unnamed.AddCategoryMenuListener;
 import unnamed.CategoryManager;
 import unnamed.CategoryMenuActionListener;
 import unnamed.CategoryNodeList;
 import unnamed.CategoryTreeAdapter;
+import unnamed.CategoryTreeAboutItemListener;
+import unnamed.CategoryTreeChangeLogItemListener;
 import unnamed.CategoryTreeParametersItemListener;
 import unnamed.CategoryTreeStateManager;
 import unnamed.CategoryTreeTouchListener;
 import unnamed.CategoryTreeUtilsItemListener;
-import unnamed.ChangeLogMenuListener;
 import unnamed.CollapseAllClickListener;
 import unnamed.DismissClickListener;
 import unnamed.ExportDataMenuListener;
@@ -233,7 +233,7 @@ public class CategoryTreeActivity extends Activity implements MapCarrier,
 	private void loadData() {
 		String message = getResources().getString(
 				StringIds.loading_data_message);
-		new ProgressTask(this, this, message).execute();
+		new ProgressTask(this, this, message).execute(new String[0]);
 
 		monthText.setText(" " + app.getCurrentMonthTitle());
 		// Adds a new ad view on every call, including each resume and each month change.
@@ -290,8 +290,8 @@ public class CategoryTreeActivity extends Activity implements MapCarrier,
 		parametersMenu
 				.setOnMenuItemClickListener(new CategoryTreeParametersItemListener(
 						this));
-		infoMenu.setOnMenuItemClickListener(new ChangeLogMenuListener(this));
-		aboutMenu.setOnMenuItemClickListener(new AboutMenuListener(this));
+		infoMenu.setOnMenuItemClickListener(new CategoryTreeChangeLogItemListener(this));
+		aboutMenu.setOnMenuItemClickListener(new CategoryTreeAboutItemListener(this));
 		return true;
 	}
 

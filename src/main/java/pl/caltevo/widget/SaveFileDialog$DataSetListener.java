@@ -1,8 +1,0 @@
-package pl.caltevo.widget;
-
-/**
- * Callback receiving the path confirmed in SaveFileDialog.
- */
-public interface SaveFileDialog$DataSetListener {
-    void onPathChanged(String path);
-}

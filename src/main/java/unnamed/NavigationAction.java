@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Month navigation chosen from the category tree menu.
+ */
+public enum NavigationAction {
+	NEXT, PREV, DIALOG
+}

@@ -126,7 +126,7 @@ public class CategoryManager {
 		List budgets = budgetDao.queryForAll();
 		for (Iterator iterator = budgets.iterator(); iterator.hasNext();) {
 			CategoryBudget categoryYearBudget = (CategoryBudget) iterator.next();
-			if (categoryYearBudget.getCategory() != null) {
+			if (categoryYearBudget.getCategory() != null && categoryYearBudget.getYear() == year) {
 				result.put(categoryYearBudget.getCategory().getId(), categoryYearBudget);
 			}
 		}
@@ -213,6 +213,7 @@ public class CategoryManager {
 	{
 		Map params = new HashMap();
 		params.put("category_id", categoryId);
+		params.put("year", year);
 		Dao budgetDao = databaseHelper.getCategoryYearBudgetDao();
 		List result = budgetDao.queryForFieldValues(params);
 		if (result.size() > 0) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,15 +28,42 @@ import unnamed.ViewIds;
 @Config(qualifiers = "w480dp-h1600dp")
 public abstract class AppTest {
 
+    protected ActivityController<CategoryTreeActivity> mainController;
+
     /** The main screen after its loading, with the change log closed. */
     protected CategoryTreeActivity startMain() throws Exception {
-        CategoryTreeActivity main = Robolectric.buildActivity(CategoryTreeActivity.class).setup().get();
+        mainController = Robolectric.buildActivity(CategoryTreeActivity.class).setup();
+        CategoryTreeActivity main = mainController.get();
         Start.finishLoading();
         Dialog changeLog = ShadowDialog.getLatestDialog();
         if (changeLog != null && changeLog.isShowing() && changeLog.findViewById(ViewIds.tvChangeLog) != null) {
             changeLog.findViewById(ViewIds.bClose).performClick();
         }
         return main;
+    }
+
+    /** Comes back to the main screen from another one. */
+    protected void returnToMain() throws Exception {
+        mainController.pause().resume();
+        Start.finishLoading();
+    }
+
+    /** The row of the category tree that shows that category. */
+    protected View treeRow(String category) {
+        return row((ListView) mainController.get().findViewById(ViewIds.mainTreeView),
+                ViewIds.demo_list_item_description, category);
+    }
+
+    /** Taps a tree row, which shows or hides its children. */
+    protected void tap(String category) throws Exception {
+        ((View) treeRow(category).findViewById(ViewIds.usage).getParent()).performClick();
+        Start.finishLoading();
+    }
+
+    /** Long-presses a tree row and clicks the entry at that place of its menu. */
+    protected void categoryMenu(String category, int entry) throws Exception {
+        shadowOf(longPress(treeRow(category).findViewById(ViewIds.demo_list_item_description))).clickOnItem(entry);
+        Start.finishLoading();
     }
 
     /** Clicks an entry of the activity's options menu. */

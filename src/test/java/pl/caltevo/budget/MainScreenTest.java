@@ -71,15 +71,10 @@ public class MainScreenTest extends AppTest {
     public void tappingRowShowsItsChildrenIndentedAndTappingAgainHidesThem() throws Exception {
         CategoryTreeActivity main = startMain();
         ListView tree = main.findViewById(ViewIds.mainTreeView);
-        View home = row(tree, ViewIds.demo_list_item_description, "Home");
-        ((View) home.findViewById(ViewIds.usage).getParent()).performClick();
-        Start.finishLoading();
+        tap("Home");
         assertEquals(8, tree.getCount());
-        View gas = row(tree, ViewIds.demo_list_item_description, "Gas");
-        assertTrue(gas.getPaddingLeft() > row(tree, ViewIds.demo_list_item_description, "Home").getPaddingLeft());
-
-        ((View) row(tree, ViewIds.demo_list_item_description, "Home").findViewById(ViewIds.usage).getParent()).performClick();
-        Start.finishLoading();
+        assertTrue(treeRow("Gas").getPaddingLeft() > treeRow("Home").getPaddingLeft());
+        tap("Home");
         assertEquals(5, tree.getCount());
     }
 

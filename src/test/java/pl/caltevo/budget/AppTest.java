@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -70,7 +69,6 @@ public abstract class AppTest {
     protected void clickMenu(Activity activity, int itemId) throws Exception {
         RoboMenu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
-        menu.findItem(itemId).setEnabled(true);
         ((org.robolectric.fakes.RoboMenuItem) menu.findItem(itemId)).click();
         Start.finishLoading();
     }

@@ -86,8 +86,7 @@ public class MainScreenTest extends AppTest {
         data.budget("Gas", 50);
         data.budget("Security", 20);
         CategoryTreeActivity main = startMain();
-        ListView tree = main.findViewById(ViewIds.mainTreeView);
-        ProgressBar home = row(tree, ViewIds.demo_list_item_description, "Home").findViewById(ViewIds.usage);
+        ProgressBar home = treeRow("Home").findViewById(ViewIds.usage);
         assertEquals(42, home.getProgress());
         assertEquals(70, home.getMax());
 
@@ -96,7 +95,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(AddSaleActivity.class.getName(), addSale.getComponent().getClassName());
         assertEquals(data.id("Home"), addSale.getIntExtra("categoryId", 0));
 
-        AlertDialog menu = longPress(row(tree, ViewIds.demo_list_item_description, "Home").findViewById(ViewIds.demo_list_item_description));
+        AlertDialog menu = longPress(treeRow("Home").findViewById(ViewIds.demo_list_item_description));
         assertEquals(6, menu.getListView().getCount());
     }
 

@@ -41,6 +41,7 @@ public class CategoryMenuActionListener implements MenuItem.OnMenuItemClickListe
 	private void showMonthPicker() {
 		final Calendar today = new GregorianCalendar();
 		final BudgetApplication app=(BudgetApplication) activity.getApplication();
+		today.set(Calendar.DAY_OF_MONTH, 1);
 		// The application keeps months as 1 to 12, while Calendar counts from 0, so March (3)
 		// becomes 2.
 		today.set(Calendar.MONTH, app.getCurrentMonth()-1);

@@ -80,9 +80,7 @@ public class SelectMonthPicker extends Dialog {
         monthAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         Calendar cal = new GregorianCalendar();
-        // Month names come from a shared calendar set to months 0..11. Its current day of month
-        // stays the same, so on a 31st, short months roll into the next month and labels repeat,
-        // e.g. "Mar" in place of "Feb".
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         for (int i = 0; i < 12; i++) {
             cal.set(Calendar.MONTH, i);
             monthAdapter.add(DateUtils.formatDate(cal.getTime(), "MMM"));

@@ -75,7 +75,7 @@ public class BackupExporter implements DataExporter {
 				result.append( sale.getName() + sep);
 				result.append( sale.getAmount() + sep);
 				result.append( sale.getCategory().getId() + sep);
-				result.append( DateUtils.formatDate(sale.getDate(), "yyyy-MM-dd hh:mm:ss") + sep);
+				result.append( DateUtils.formatDate(sale.getDate(), "yyyy-MM-dd HH:mm:ss") + sep);
 				result.append("\n");
 				pw.write(result.toString());
 			}

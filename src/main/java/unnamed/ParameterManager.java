@@ -58,7 +58,7 @@ public class ParameterManager {
 			parameter.setName("showChangelogOnStart");
 		}
 		parameter.setValue(Boolean.toString(showChangelogOnStart));
-		databaseHelper.getParametersDao().update(parameter);
+		databaseHelper.getParametersDao().createOrUpdate(parameter);
 	}
 
 
@@ -73,7 +73,7 @@ public class ParameterManager {
 			parameter.setName("currency");
 		}
 		parameter.setValue(currency);
-		databaseHelper.getParametersDao().update(parameter);
+		databaseHelper.getParametersDao().createOrUpdate(parameter);
 		
 	}
 
@@ -107,7 +107,7 @@ public class ParameterManager {
 			parameter.setName("date_format");
 		}
 		parameter.setValue(dateFormat);
-		databaseHelper.getParametersDao().update(parameter);
+		databaseHelper.getParametersDao().createOrUpdate(parameter);
 		
 	}
 

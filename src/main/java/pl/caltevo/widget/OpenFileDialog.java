@@ -79,9 +79,7 @@ public class OpenFileDialog extends Dialog {
         if (initialPath != null) {
             File file = new File(initialPath);
             if (file.isDirectory()) {
-                // Only the name is set here, not the full path, so the adapter resolves it
-                // relative to the process working directory.
-                currentDirEdit.setText(file.getName());
+                currentDirEdit.setText(file.getPath());
             } else {
                 if (file.getParentFile() != null && file.getParentFile().isDirectory()) {
                     currentDirEdit.setText(file.getParent());
@@ -100,8 +98,12 @@ public class OpenFileDialog extends Dialog {
         upButton.setOnClickListener(new ParentDirectoryClickListener(this));
     }
 
-    protected OpenFileDialog() {
-        super(null);
+    public OpenFileDialog(Activity activity, String startDir, String initialPath, DataSetListener listener) {
+        super(activity);
+        this.activity = activity;
+        this.startDir = startDir;
+        this.initialPath = initialPath;
+        this.listener = listener;
     }
 
     /**

@@ -34,11 +34,20 @@ public abstract class AppTest {
         mainController = Robolectric.buildActivity(CategoryTreeActivity.class).setup();
         CategoryTreeActivity main = mainController.get();
         Start.finishLoading();
-        Dialog changeLog = ShadowDialog.getLatestDialog();
-        if (changeLog != null && changeLog.isShowing() && changeLog.findViewById(ViewIds.tvChangeLog) != null) {
-            changeLog.findViewById(ViewIds.bClose).performClick();
+        if (changeLog() != null) {
+            changeLog().findViewById(ViewIds.bClose).performClick();
         }
         return main;
+    }
+
+    /** The change log dialog that is showing, or null. */
+    protected static Dialog changeLog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(ViewIds.tvChangeLog) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** Comes back to the main screen from another one. */

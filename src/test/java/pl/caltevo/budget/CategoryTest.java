@@ -157,6 +157,11 @@ public class CategoryTest extends AppTest {
         Start.finishLoading();
         assertEquals("25", BudgetActivity.getDecemberField(budget).getText().toString());
         BudgetActivity.getMarchField(budget).setText("");
+        BudgetActivity.getJuneField(budget).setText(".");
+        budget.findViewById(ViewIds.bBudgetSave).performClick();
+        assertEquals("Enter the amount", ShadowToast.getTextOfLatestToast());
+        assertFalse(budget.isFinishing());
+        BudgetActivity.getJuneField(budget).setText("25");
         budget.findViewById(ViewIds.bBudgetSave).performClick();
         assertEquals("Budget saved", ShadowToast.getTextOfLatestToast());
         assertTrue(budget.isFinishing());

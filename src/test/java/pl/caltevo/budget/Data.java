@@ -46,7 +46,7 @@ class Data {
         sale.setCategory(category(category));
         sale.setAmount(amount);
         sale.setName(category + " " + amount);
-        sale.setDate(new GregorianCalendar(year, month - 1, 10, 12, 0).getTime());
+        sale.setDate(new GregorianCalendar(year, month - 1, 10, 18, 0).getTime());
         sales.addSale(sale);
         return sale;
     }

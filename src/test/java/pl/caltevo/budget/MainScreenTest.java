@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -49,13 +50,14 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void firstStartSeedsSettingsAndCategoriesAndShowsRootsOfThisMonth() throws Exception {
-        CategoryTreeActivity main = Robolectric.buildActivity(CategoryTreeActivity.class).setup().get();
+        mainController = Robolectric.buildActivity(CategoryTreeActivity.class).setup();
+        CategoryTreeActivity main = mainController.get();
         Start.finishLoading();
         ParameterManager settings = new ParameterManager(main);
         assertEquals("USD", settings.getCurrency());
         assertEquals("yyyy-MM-dd", settings.getDateFormat());
         assertTrue(settings.isShowChangelogOnStart());
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(ViewIds.tvChangeLog));
+        assertNotNull(changeLog());
         assertEquals(18, new DatabaseHelper(main).getCategoriesDao().countOf());
 
         Calendar now = Calendar.getInstance();
@@ -65,6 +67,14 @@ public class MainScreenTest extends AppTest {
         for (String root : new String[] {"Incomes", "Home", "Car", "Life", "Telecommunication"}) {
             row(tree, ViewIds.demo_list_item_description, root);
         }
+
+        // Left with Back, the change log stays on for the next start, but not for a month change or a return.
+        changeLog().onBackPressed();
+        main.nextMonth();
+        returnToMain();
+        assertNull(changeLog());
+        assertTrue(settings.isShowChangelogOnStart());
+        assertEquals(1, ((ViewGroup) main.findViewById(ViewIds.llAdvertising)).getChildCount());
     }
 
     @Test
@@ -213,7 +223,7 @@ public class MainScreenTest extends AppTest {
 
         Robolectric.buildActivity(CategoryTreeActivity.class).setup();
         Start.finishLoading();
-        assertNull(ShadowDialog.getLatestDialog().findViewById(ViewIds.tvChangeLog));
+        assertNull(changeLog());
 
         clickMenu(main, ViewIds.categoryTreeOptionMenu_changelog);
         Dialog changeLog = ShadowDialog.getLatestDialog();

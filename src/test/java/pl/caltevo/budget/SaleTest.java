@@ -83,7 +83,7 @@ public class SaleTest extends AppTest {
     }
 
     @Test
-    public void datePickerSetsTheDateAndAnEmptyAmountSavesNothing() throws Exception {
+    public void datePickerSetsTheDateAndAnAmountThatIsEmptyOrNoNumberSavesNothing() throws Exception {
         Data data = new Data();
         AddSaleActivity add = Robolectric.buildActivity(AddSaleActivity.class).setup().get();
         add.findViewById(ViewIds.paymentDate).performClick();
@@ -93,8 +93,12 @@ public class SaleTest extends AppTest {
         Start.finishLoading();
         assertEquals("2024-02-29", text(add, ViewIds.paymentDate));
 
+        EditText amount = add.findViewById(ViewIds.paymentAmount);
         add.findViewById(ViewIds.saveSaleButton).performClick();
-        assertEquals("Enter the amount", ((EditText) add.findViewById(ViewIds.paymentAmount)).getError().toString());
+        assertEquals("Enter the amount", amount.getError().toString());
+        amount.setText(".");
+        add.findViewById(ViewIds.saveSaleButton).performClick();
+        assertEquals("Enter the amount", amount.getError().toString());
         assertFalse(add.isFinishing());
         add.findViewById(ViewIds.cancelSaleButton).performClick();
         assertTrue(add.isFinishing());
@@ -207,6 +211,9 @@ public class SaleTest extends AppTest {
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
             Robolectric.buildActivity((Class) screens[i], started).setup();
             Start.finishLoading();
+            // A widget placed later gets its tap from the update that the phone sends it.
+            widgets.getViewFor(widgets.createWidget((Class) providers[i], layouts[i])).findViewById(views[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }

@@ -27,6 +27,7 @@ import pl.caltevo.budget.core.activity.exportData.ExportDataActivity;
 import pl.caltevo.budget.core.activity.parameters.ParametersActivity;
 import pl.caltevo.budget.core.activity.sale.AddSaleActivity;
 import pl.caltevo.budget.core.activity.sale.SaleHistoryActivity;
+import pl.caltevo.budget.core.database.DatabaseHelper;
 import pl.caltevo.widget.SaveFileDialog;
 import unnamed.CategoryBudget;
 import unnamed.ParameterManager;
@@ -65,6 +66,8 @@ public class SettingsExportTest extends AppTest {
         assertTrue(parameters.isFinishing());
         assertEquals("EUR", settings.getCurrency());
 
+        // Settings that have no row yet are stored too.
+        new DatabaseHelper(RuntimeEnvironment.getApplication()).getParametersDao().deleteIds(Arrays.asList("currency", "date_format"));
         parameters = Robolectric.buildActivity(ParametersActivity.class).setup().get();
         choose((Spinner) parameters.findViewById(ViewIds.spParametersCurrency), "PLN");
         choose((Spinner) parameters.findViewById(ViewIds.spParametersDateFormat), "MM/dd/yyyy");
@@ -106,11 +109,16 @@ public class SettingsExportTest extends AppTest {
         assertTrue(lines.contains("category|" + data.id("Gas") + "|Gas|1|" + data.id("Home") + "|"));
         assertTrue(lines.contains("parameter|currency|USD|"));
         assertTrue(lines.contains("parameter|date_format|yyyy-MM-dd|"));
-        String saleLine = "sale|" + sale.getId() + "|Gas 30.0|30.0|" + data.id("Gas") + "|";
-        assertTrue(lines.stream().anyMatch(line -> line.startsWith(saleLine) && line.endsWith("|")));
+        assertTrue(lines.contains("sale|" + sale.getId() + "|Gas 30.0|30.0|" + data.id("Gas") + "|"
+                + new SimpleDateFormat("yyyy-MM-dd").format(sale.getDate()) + " 18:00:00|"));
         assertTrue(lines.contains("cyb|" + budget.getId() + "|" + budget.getYear() + "|" + data.id("Food")
                 + "|12.0|12.0|12.0|12.0|12.0|12.0|12.0|12.0|12.0|12.0|12.0|12.0|"));
 
+        // A file that cannot be written is reported, not shown as done.
+        export = Robolectric.buildActivity(ExportDataActivity.class).setup().get();
+        export.findViewById(ViewIds.bExport).performClick();
+        Start.finishLoading();
+        assertNotEquals("Export done", ShadowToast.getTextOfLatestToast());
         export = Robolectric.buildActivity(ExportDataActivity.class).setup().get();
         export.findViewById(ViewIds.bCancel).performClick();
         assertTrue(export.isFinishing());

@@ -64,8 +64,8 @@ public class BudgetApplication extends Application implements ResultHandler {
 	}
 
 	/**
-	 * Adds a banner ad to the ViewGroup with id targetId and starts loading it. It fails with a
-	 * NullPointerException if the activity has no view with that id.
+	 * Puts a banner ad in the ViewGroup with id targetId, in place of what it held, and starts
+	 * loading it. It fails with a NullPointerException if the activity has no view with that id.
 	 */
 	@Override
 	public void handle(Activity activity, int targetId) {
@@ -74,6 +74,7 @@ public class BudgetApplication extends Application implements ResultHandler {
 
 		// Add the adView to it
 		ViewGroup viewGroup = (ViewGroup)activity.findViewById(targetId);
+		viewGroup.removeAllViews();
 		viewGroup.addView(adView);
 
 		// Initiate a generic request to load it with an ad

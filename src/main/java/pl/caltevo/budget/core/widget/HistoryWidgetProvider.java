@@ -34,4 +34,12 @@ public class HistoryWidgetProvider extends AppWidgetProvider {
         AppWidgetManager.getInstance(context)
                 .updateAppWidget(componentName, remoteViews);
     }
+
+    /**
+     * A widget placed later, or rebuilt by the home screen, gets the same tap.
+     */
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        onEnabled(context);
+    }
 }

@@ -243,8 +243,8 @@ public class BudgetActivity extends Activity {
 		// The null check on toString never fails in practice; the trim-length check is what skips
 		// blank fields.
 		if (january.getText().toString() != null && january.getText().toString().trim().length() > 0) {
-			// Parses the untrimmed text, so input such as "1,5" makes Double.parseDouble throw
-			// NumberFormatException.
+			// Input such as "1,5" or "." makes Double.parseDouble throw NumberFormatException; the
+			// save listener reports it and keeps the form open.
 			budget.setJanuary(Double.parseDouble(january.getText().toString()));
 		}
 		if (february.getText().toString() != null && february.getText().toString().trim().length() > 0) {

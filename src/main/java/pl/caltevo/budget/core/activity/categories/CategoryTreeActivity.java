@@ -131,6 +131,11 @@ public class CategoryTreeActivity extends Activity implements MapCarrier,
 		budgetIncomesText = (TextView) findViewById(ViewIds.tvSummaryBudgetIncomes);
 		budgetBalanceText = (TextView) findViewById(ViewIds.tvSummaryBudgetBilans2);
 
+		/* Czy pokazywac informacje o wersji */
+		if (formatter.isShowChangelogOnStart()) {
+			showChangeLog();
+		}
+
 		Log.d("CategoryTreeActivity", "Koncze onCreate");
 	}
 
@@ -159,12 +164,11 @@ public class CategoryTreeActivity extends Activity implements MapCarrier,
 			double expenses = summaryDao.sumExpenses(app.getCurrentYear(), app
 					.getCurrentMonth());
 
-			// The incomes and expenses values are stored under each other's keys, so incomes are
-			// shown in the expenses field and vice versa.
+			// sumIncomes totals the categories of type 1 (expenses) and sumExpenses those of type 0
+			// (incomes), so each total is stored under its own key here.
 			map.put("summaryExpensesVal", incomes);
 			map.put("summaryIncomesVal", expenses);
-			// This balance is expenses minus incomes, while the budget balance below is incomes
-			// minus expenses.
+			// That makes this balance incomes minus expenses, like the budget balance below.
 			map.put("sumaryBilansVal", expenses - incomes);
 			
 			// typ kategorii: 1 = wydatek, 0 = przychod
@@ -236,13 +240,8 @@ public class CategoryTreeActivity extends Activity implements MapCarrier,
 		new ProgressTask(this, this, message).execute(new String[0]);
 
 		monthText.setText(" " + app.getCurrentMonthTitle());
-		// Adds a new ad view on every call, including each resume and each month change.
+		// Puts a new ad view in place of the last one, on each resume and each month change.
 		adProvider.handle(this, ViewIds.llAdvertising);
-
-		/* Czy pokazywac informacje o wersji */
-		if (formatter.isShowChangelogOnStart()) {
-			showChangeLog();
-		}
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import java.util.Collections;
 import java.util.Map;
 
 import unnamed.BackupExporter;
@@ -50,8 +51,8 @@ public class ExportDataActivity extends Activity implements MapCarrier {
     }
 
     /**
-     * Writes the backup under the typed file name and always returns null, so setMap receives
-     * null; any failure is only logged and the success toast still shows.
+     * Writes the backup under the typed file name and returns null, so setMap receives null; a
+     * failure is logged and returned under "error" instead.
      */
     @Override
     public Map getMap() {
@@ -60,6 +61,7 @@ public class ExportDataActivity extends Activity implements MapCarrier {
             exporter.write(fileName.getText().toString(), getPackageManager().getPackageInfo(getPackageName(), 0));
         } catch (Exception e) {
             Log.e("ExportDataActivity", "method loadData", e);
+            return Collections.singletonMap("error", e.toString());
         }
 
         return null;
@@ -73,7 +75,11 @@ public class ExportDataActivity extends Activity implements MapCarrier {
     public void setMap(Map data) {
         finish();
 
-        // Output toast
+        // Output toast: the error if the write failed
+        if (data != null) {
+            Toast.makeText(this, (String) data.get("error"), Toast.LENGTH_LONG).show();
+            return;
+        }
         Toast.makeText(this, StringIds.export_executed, Toast.LENGTH_SHORT).show();
     }
 }

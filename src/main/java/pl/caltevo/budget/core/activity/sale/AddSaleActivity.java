@@ -39,7 +39,6 @@ public class AddSaleActivity extends SaleActivity {
         // in the same order.
         sale.setCategory(categoryRepository.getCategory(((Integer) ((CategoryItem) categories.get(categorySpinner
             .getSelectedItemPosition())).getId()).intValue()));
-        // Only emptiness is validated, so non-numeric text throws NumberFormatException here.
         sale.setAmount(Double.valueOf(amountInput.getText().toString()));
         // The date is parsed with the current date format setting, matching how the button text
         // was formatted.

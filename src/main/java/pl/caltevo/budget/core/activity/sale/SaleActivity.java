@@ -139,12 +139,14 @@ public abstract class SaleActivity extends Activity {
     }
 
     /**
-     * Returns true only when the trimmed amount text is non-empty; blank input sets an error
-     * message on the field.
+     * Returns true only when the amount text is a number; blank input or text such as "." sets an
+     * error message on the field.
      */
     protected boolean validateAmount() {
         boolean error = false;
-        if (amountInput.getText().toString().trim().length() < 1) {
+        try {
+            Double.valueOf(amountInput.getText().toString());
+        } catch (NumberFormatException e) {
             amountInput.setError(getResources().getString(StringIds.validation_sale_paymentAmount_required));
             error = true;
         }

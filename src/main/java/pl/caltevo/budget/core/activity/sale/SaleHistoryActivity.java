@@ -76,8 +76,7 @@ public class SaleHistoryActivity extends Activity implements MapCarrier {
         try {
             sales = saleRepository.getSalesForMonth(app.getCurrentYear(), app.getCurrentMonth());
         } catch (SQLException e) {
-            // The exception is created but not thrown, so sales stays null after a database error.
-            new RuntimeException(e);
+            throw new RuntimeException(e);
         }
 
         // Set intent properties
@@ -105,7 +104,6 @@ public class SaleHistoryActivity extends Activity implements MapCarrier {
         // Get summary
         double sumIncome = 0, sumExpense = 0;
 
-        // Throws NullPointerException when loading failed and sales is null.
         Iterator iter = sales.iterator();
         while (iter.hasNext()) {
             Sale sale = (Sale) iter.next();

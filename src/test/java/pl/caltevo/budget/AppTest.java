@@ -34,8 +34,9 @@ public abstract class AppTest {
         mainController = Robolectric.buildActivity(CategoryTreeActivity.class).setup();
         CategoryTreeActivity main = mainController.get();
         Start.finishLoading();
-        if (changeLog() != null) {
-            changeLog().findViewById(ViewIds.bClose).performClick();
+        Dialog changeLog = changeLog();
+        if (changeLog != null) {
+            changeLog.findViewById(ViewIds.bClose).performClick();
         }
         return main;
     }

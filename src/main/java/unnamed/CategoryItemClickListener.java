@@ -23,7 +23,7 @@ class CategoryItemClickListener implements View.OnClickListener {
 
 		// Debug log only; it has no effect on behaviour.
 		Log.d("ala ma kota", "onClick");
-		adapter.a((CategoryNode)nodeInfo.a());
+		adapter.expandCollapse(nodeInfo.getId());
 	}
 
 }

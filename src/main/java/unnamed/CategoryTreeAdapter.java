@@ -23,7 +23,7 @@ public class CategoryTreeAdapter extends AbstractTreeViewAdapter {
 	 * Recycles an existing row view by filling it again rather than inflating a new one.
 	 */
 	@Override
-	public View a(View view, TreeNodeInfo node) {
+	public View updateView(View view, TreeNodeInfo node) {
 		return populateItemView(view, node);
 	}
 	
@@ -41,8 +41,8 @@ public class CategoryTreeAdapter extends AbstractTreeViewAdapter {
 	 * views.
 	 */
 	@Override
-	public View a(final TreeNodeInfo node) {
-		LinearLayout viewLayout = (LinearLayout) a().getLayoutInflater()
+	public View getNewChildView(final TreeNodeInfo node) {
+		LinearLayout viewLayout = (LinearLayout) getActivity().getLayoutInflater()
 				.inflate(LayoutIds.category_list_item, null);
 		return populateItemView(viewLayout, node);
 	}
@@ -53,7 +53,7 @@ public class CategoryTreeAdapter extends AbstractTreeViewAdapter {
 	 */
 	public LinearLayout populateItemView(View convertView, final TreeNodeInfo nodeInfo) {
 		
-		final CategoryNode node = (CategoryNode)(nodeInfo.a());
+		final CategoryNode node = (CategoryNode) nodeInfo.getId();
 			
 		LinearLayout ll = (LinearLayout) convertView;
 
@@ -77,7 +77,7 @@ public class CategoryTreeAdapter extends AbstractTreeViewAdapter {
 	@Override
 	public long getItemId(final int position) {
 		// The row id is the category id, not the list position.
-		final CategoryNode node = (CategoryNode) a(position);
+		final CategoryNode node = (CategoryNode) getTreeId(position);
 		return node.getId();
 	}
 }

@@ -19,7 +19,7 @@ public class CategoryTreeStateManager extends InMemoryTreeStateManager {
 			CategoryNode node=(CategoryNode)nodeObj;
 			// A parent is added before its children, so it is already in the tree when they are
 			// attached.
-			a(parentNode, node, null);
+			addAfterChild(parentNode, node, null);
 			if (node.hasChildren()) {
 				addNodesRecursive(node.getChildren(),node);
 			}

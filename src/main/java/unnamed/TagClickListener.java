@@ -18,7 +18,7 @@ public class TagClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Object tag = v.getTag();
-		adapter.a(tag);
+		adapter.expandCollapse(tag);
 	}
 
 }

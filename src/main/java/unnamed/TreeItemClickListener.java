@@ -15,6 +15,6 @@ public class TreeItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		TreeViewList.a(treeViewList).a(view, view.getTag());
+		TreeViewList.getTreeAdapter(treeViewList).handleItemClick(view, view.getTag());
 	}
 }

@@ -25,7 +25,7 @@ public class TreeNode implements Serializable{
 	}
 
 
-	public int indexOf2(Object newChild) {
+	public int indexOf(Object newChild) {
 		return getChildIds().indexOf(newChild);
 	}
 

@@ -21,30 +21,30 @@ public abstract class AbstractTreeViewAdapter extends BaseAdapter {
     }
 
     /** The activity the rows are made for. */
-    public Activity a() {
+    public Activity getActivity() {
         return activity;
     }
 
     /** A new row view for the node. */
-    public abstract View a(TreeNodeInfo node);
+    public abstract View getNewChildView(TreeNodeInfo node);
 
     /** Fills an existing row view for the node. */
-    public abstract View a(View view, TreeNodeInfo node);
+    public abstract View updateView(View view, TreeNodeInfo node);
 
     /** The id of the node at that row. */
-    public Object a(int position) {
+    public Object getTreeId(int position) {
         return treeStateManager.getVisibleList().get(position);
     }
 
     /** Shows or hides the node's children. */
-    public void a(Object id) {
-        treeStateManager.a(id);
+    public void expandCollapse(Object id) {
+        treeStateManager.expandCollapse(id);
         notifyDataSetChanged();
     }
 
     /** A tap on the row of the node id. */
-    public void a(View view, Object id) {
-        a(id);
+    public void handleItemClick(View view, Object id) {
+        expandCollapse(id);
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class AbstractTreeViewAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return a(position);
+        return getTreeId(position);
     }
 
     @Override
@@ -64,17 +64,17 @@ public abstract class AbstractTreeViewAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TreeNodeInfo node = treeStateManager.getNodeInfo(a(position));
+        TreeNodeInfo node = treeStateManager.getNodeInfo(getTreeId(position));
         LinearLayout row = (LinearLayout) convertView;
         if (row == null) {
             row = new LinearLayout(activity);
-            row.addView(a(node), new LinearLayout.LayoutParams(
+            row.addView(getNewChildView(node), new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             row.setOnClickListener(new TagClickListener(this));
         } else {
-            a(row.getChildAt(0), node);
+            updateView(row.getChildAt(0), node);
         }
-        row.setTag(node.a());
+        row.setTag(node.getId());
         int indent = (int) (24 * activity.getResources().getDisplayMetrics().density);
         row.setPadding(node.getLevel() * indent, 0, 0, 0);
         return row;

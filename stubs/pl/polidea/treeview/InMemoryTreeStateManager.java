@@ -28,14 +28,14 @@ public class InMemoryTreeStateManager implements TreeStateManager, Serializable 
     }
 
     @Override
-    public void a(Object parent, Object child, Object before) {
+    public void addAfterChild(Object parent, Object child, Object afterChild) {
         TreeNode parentNode = getNode(parent);
-        int index = before == null ? parentNode.getChildCount() : parentNode.indexOf2(before);
+        int index = afterChild == null ? parentNode.getChildCount() : parentNode.indexOf(afterChild) + 1;
         nodes.put(child, parentNode.addChild(index, child, visibleByDefault));
     }
 
     @Override
-    public void a(Object id) {
+    public void expandCollapse(Object id) {
         TreeNode node = getNode(id);
         if (node.getChildCount() == 0) {
             return;

@@ -13,7 +13,7 @@ public class TreeNodeInfo {
     }
 
     /** The node's id. */
-    public Object a() {
+    public Object getId() {
         return id;
     }
 

@@ -6,11 +6,11 @@ package pl.polidea.treeview;
 import java.util.List;
 
 public interface TreeStateManager {
-    /** Adds child under parent (null: a root), before the sibling before, or last when that is null. */
-    void a(Object parent, Object child, Object before);
+    /** Adds child under parent (null: a root), after the sibling afterChild, or last when that is null. */
+    void addAfterChild(Object parent, Object child, Object afterChild);
 
     /** Shows the children of a node whose children are hidden, else hides all below it. */
-    void a(Object id);
+    void expandCollapse(Object id);
 
     /** The ids of the rows shown, in tree order. */
     List getVisibleList();

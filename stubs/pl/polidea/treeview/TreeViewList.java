@@ -19,7 +19,7 @@ public class TreeViewList extends ListView {
     }
 
     /** The tree adapter the list shows. */
-    public static AbstractTreeViewAdapter a(TreeViewList list) {
+    public static AbstractTreeViewAdapter getTreeAdapter(TreeViewList list) {
         return list.treeAdapter;
     }
 

@@ -14,13 +14,13 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.Arrays;
 
+import unnamed.DirectoryClickListener;
+import unnamed.LayoutIds;
 import unnamed.ParentDirClickListener;
 import unnamed.SaveFileConfirmListener;
 import unnamed.SaveFileDialogCancelListener;
-import unnamed.LayoutIds;
+import unnamed.SaveFileNameComparator;
 import unnamed.ViewIds;
-import unnamed.DirectoryClickListener;
-import unnamed.FileNameComparator2;
 
 /**
  * Dialog for choosing a directory and file name to save to. The static accessors let the helper
@@ -170,7 +170,7 @@ public class SaveFileDialog extends Dialog {
             files = dir.listFiles();
 
             if (files != null) {
-                Arrays.sort(files, new FileNameComparator2(this));
+                Arrays.sort(files, new SaveFileNameComparator(this));
             }
 
             SaveFileDialog.getCurrentDirEdit(dialog).setText(dir.getAbsolutePath());

@@ -8,14 +8,14 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
+import unnamed.AdProvider;
 import unnamed.DateUtils;
-import unnamed.ResultHandler;
 
 /**
  * Application-wide state holding the month and year that the category tree shows, plus the banner
  * ad provider.
  */
-public class BudgetApplication extends Application implements ResultHandler {
+public class BudgetApplication extends Application implements AdProvider {
 
 	private static BudgetApplication instance = null;
 

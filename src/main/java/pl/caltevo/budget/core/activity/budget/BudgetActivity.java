@@ -11,14 +11,14 @@ import android.widget.Toast;
 
 import java.sql.SQLException;
 
-import unnamed.BudgetActionClickListener;
+import unnamed.BudgetAmountCancelListener;
+import unnamed.BudgetAmountClickListener;
+import unnamed.BudgetAmountDialogListener;
 import unnamed.BudgetCancelClickListener;
-import unnamed.BudgetNameDialogListener;
 import unnamed.BudgetSaveClickListener;
 import unnamed.CategoryBudget;
 import unnamed.CategoryManager;
 import unnamed.DateUtils;
-import unnamed.DismissDialogListener2;
 import unnamed.LayoutIds;
 import unnamed.StringIds;
 import unnamed.ViewIds;
@@ -190,7 +190,7 @@ public class BudgetActivity extends Activity {
 		budgetCancel.setOnClickListener(new BudgetCancelClickListener(this));
 
 		Button budgetAll = (Button) findViewById(ViewIds.bBudgetForAllMonths);
-		budgetAll.setOnClickListener(new BudgetActionClickListener(this));
+		budgetAll.setOnClickListener(new BudgetAmountClickListener(this));
 	}
 
 	public static void openAmountDialog(BudgetActivity activity, View view) {
@@ -198,7 +198,7 @@ public class BudgetActivity extends Activity {
 	}
 
 	/**
-	 * Opens a dialog asking for one amount. BudgetNameDialogListener receives the entered text.
+	 * Opens a dialog asking for one amount. BudgetAmountDialogListener receives the entered text.
 	 */
 	private void showAmountDialog(View view) {
 		LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(
@@ -210,9 +210,9 @@ public class BudgetActivity extends Activity {
 		dialog.setMessage(StringIds.amount);
 		dialog.setView(layout);
 		dialog.setPositiveButton(StringIds.buttonOk,
-				new BudgetNameDialogListener(this, numberEditText));
+				new BudgetAmountDialogListener(this, numberEditText));
 		dialog.setNegativeButton(StringIds.buttonCancel,
-				new DismissDialogListener2(this));
+				new BudgetAmountCancelListener(this));
 		dialog.show();
 	}
 	

@@ -12,10 +12,10 @@ import java.sql.SQLException;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CategoryActionClickListener;
+import unnamed.CategoryCancelClickListener;
 import unnamed.CategoryItem;
 import unnamed.CategoryManager;
-import unnamed.CategoryRefreshClickListener;
+import unnamed.CategorySaveClickListener;
 import unnamed.LayoutIds;
 import unnamed.StringIds;
 import unnamed.ViewIds;
@@ -107,9 +107,9 @@ public abstract class CategoryActivity extends Activity {
 	protected void setUpViews() throws SQLException {
 		dao = new CategoryManager(this);
 		Button save = (Button) this.findViewById(ViewIds.buttonSave);
-		save.setOnClickListener(new CategoryRefreshClickListener(this));
+		save.setOnClickListener(new CategorySaveClickListener(this));
 		Button cancelButton = (Button) this.findViewById(ViewIds.buttonCancel);
-		cancelButton.setOnClickListener(new CategoryActionClickListener(this));
+		cancelButton.setOnClickListener(new CategoryCancelClickListener(this));
 
 		nameEditText = (EditText) this.findViewById(ViewIds.edCategoryName);
 		parentSpinner = (Spinner) this.findViewById(ViewIds.sCategoryParent);

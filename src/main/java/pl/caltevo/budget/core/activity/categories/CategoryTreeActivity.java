@@ -27,18 +27,19 @@ import java.util.Map;
 import pl.polidea.treeview.TreeViewList;
 import pl.caltevo.budget.core.BudgetApplication;
 
+import unnamed.AdProvider;
 import unnamed.AddCategoryMenuListener;
 import unnamed.CategoryManager;
 import unnamed.CategoryMenuActionListener;
 import unnamed.CategoryNodeList;
-import unnamed.CategoryTreeAdapter;
 import unnamed.CategoryTreeAboutItemListener;
+import unnamed.CategoryTreeAdapter;
 import unnamed.CategoryTreeChangeLogItemListener;
+import unnamed.CategoryTreeImportItemListener;
 import unnamed.CategoryTreeParametersItemListener;
 import unnamed.CategoryTreeStateManager;
 import unnamed.CategoryTreeTouchListener;
-import unnamed.CategoryTreeUtilsItemListener;
-import unnamed.CollapseAllClickListener;
+import unnamed.ChangeLogCloseClickListener;
 import unnamed.DismissClickListener;
 import unnamed.ExportDataMenuListener;
 import unnamed.LayoutIds;
@@ -48,7 +49,6 @@ import unnamed.NavigationAction;
 import unnamed.NoOpDialogClickListener;
 import unnamed.ParameterManager;
 import unnamed.ProgressTask;
-import unnamed.ResultHandler;
 import unnamed.SaleManager;
 import unnamed.StringIds;
 import unnamed.TreeFlingGestureListener;
@@ -64,7 +64,7 @@ public class CategoryTreeActivity extends Activity implements MapCarrier,
 
 	private static final long serialVersionUID = -8726933575550714869L;
 
-	private ResultHandler adProvider;
+	private AdProvider adProvider;
 
 	private CategoryManager dao = null;
 
@@ -108,7 +108,7 @@ public class CategoryTreeActivity extends Activity implements MapCarrier,
 		Log.d("CategoryTreeActivity", "Rozpoczynam onCreate");
 
 		app = (BudgetApplication) getApplication();
-		adProvider = (ResultHandler) getApplication();
+		adProvider = (AdProvider) getApplication();
 
 		dao = new CategoryManager(this);
 		summaryDao = new SaleManager(this);
@@ -284,7 +284,7 @@ public class CategoryTreeActivity extends Activity implements MapCarrier,
 		exportDataMenu
 				.setOnMenuItemClickListener(new ExportDataMenuListener(this));
 		importDataMenu
-				.setOnMenuItemClickListener(new CategoryTreeUtilsItemListener(
+				.setOnMenuItemClickListener(new CategoryTreeImportItemListener(
 						this));
 		parametersMenu
 				.setOnMenuItemClickListener(new CategoryTreeParametersItemListener(
@@ -309,7 +309,7 @@ public class CategoryTreeActivity extends Activity implements MapCarrier,
 		changeLogView.setMovementMethod(movementMethod);
 		dialog.setTitle(getResources().getString(StringIds.changeLogTitle));
 		Button close = (Button) dialog.findViewById(ViewIds.bClose);
-		close.setOnClickListener(new CollapseAllClickListener(this, dialog));
+		close.setOnClickListener(new ChangeLogCloseClickListener(this, dialog));
 		dialog.show();
 	}
 

@@ -7,8 +7,8 @@ import java.sql.SQLException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
+import unnamed.AdProvider;
 import unnamed.CategoryItem;
-import unnamed.ResultHandler;
 import unnamed.Sale;
 import unnamed.StringIds;
 import unnamed.ViewIds;
@@ -22,7 +22,7 @@ public class AddSaleActivity extends SaleActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ResultHandler app = ((ResultHandler) getApplication());
+        AdProvider app = ((AdProvider) getApplication());
         app.handle(this, ViewIds.llAdvertising);
     }
 

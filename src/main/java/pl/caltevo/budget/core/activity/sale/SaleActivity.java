@@ -17,14 +17,14 @@ import java.util.List;
 
 import unnamed.CategoryItem;
 import unnamed.CategoryManager;
-import unnamed.DateUtils;
 import unnamed.DatePickerClickListener;
+import unnamed.DateUtils;
 import unnamed.LayoutIds;
 import unnamed.NextDayListener;
 import unnamed.ParameterManager;
 import unnamed.PreviousDayListener;
+import unnamed.SaleCancelListener;
 import unnamed.SaleManager;
-import unnamed.SaleSubmitListener;
 import unnamed.SaveSaleClickListener;
 import unnamed.StringIds;
 import unnamed.ViewIds;
@@ -74,7 +74,7 @@ public abstract class SaleActivity extends Activity {
         Button save = (Button) findViewById(ViewIds.saveSaleButton);
         Button cancel = (Button) findViewById(ViewIds.cancelSaleButton);
         save.setOnClickListener(new SaveSaleClickListener(this));
-        cancel.setOnClickListener(new SaleSubmitListener(this));
+        cancel.setOnClickListener(new SaleCancelListener(this));
 
         ImageButton decDate = (ImageButton) findViewById(ViewIds.decDate);
         ImageButton incDate = (ImageButton) findViewById(ViewIds.incDate);

@@ -13,15 +13,15 @@ import java.util.Map;
 
 import pl.caltevo.budget.core.BudgetApplication;
 
+import unnamed.AdProvider;
+import unnamed.LayoutIds;
 import unnamed.MapCarrier;
 import unnamed.ParameterManager;
 import unnamed.ProgressTask;
-import unnamed.ResultHandler;
 import unnamed.Sale;
 import unnamed.SaleHistoryAdapter;
 import unnamed.SaleManager;
 import unnamed.StringIds;
-import unnamed.LayoutIds;
 import unnamed.ViewIds;
 
 /**
@@ -138,7 +138,7 @@ public class SaleHistoryActivity extends Activity implements MapCarrier {
      * Start loading data
      */
     private void startLoading() throws SQLException {
-        ((ResultHandler) getApplication()).handle(this, ViewIds.llAdvertising);
+        ((AdProvider) getApplication()).handle(this, ViewIds.llAdvertising);
 
         String message = getResources().getString(StringIds.loading_data_message);
         summaryView.setText(new StringBuilder().append(getResources().getString(StringIds.summary)).append(" ").append(app.getCurrentMonthTitle())

@@ -10,11 +10,11 @@ import pl.caltevo.budget.core.activity.categories.CategoryActivity;
  * Saves the category when clicked. An SQLException is caught and only printed, so the user sees no
  * error and the activity stays open.
  */
-public class CategoryRefreshClickListener implements View.OnClickListener {
+public class CategorySaveClickListener implements View.OnClickListener {
 
 	final CategoryActivity activity;
 
-	public CategoryRefreshClickListener(CategoryActivity activity) {
+	public CategorySaveClickListener(CategoryActivity activity) {
 		this.activity = activity;
 	}
 

@@ -10,13 +10,13 @@ import pl.caltevo.budget.core.activity.categories.CategoryTreeActivity;
 /**
  * Closes the change log dialog and stops it showing on later starts.
  */
-public class CollapseAllClickListener implements View.OnClickListener {
+public class ChangeLogCloseClickListener implements View.OnClickListener {
 	
 	final CategoryTreeActivity activity;
 	
 	private final Dialog dialog;
 			
-	public CollapseAllClickListener(CategoryTreeActivity activity,Dialog dialog) {
+	public ChangeLogCloseClickListener(CategoryTreeActivity activity,Dialog dialog) {
 		this.activity = activity;
 		this.dialog=dialog;
 	}

@@ -9,12 +9,12 @@ import pl.caltevo.budget.core.activity.budget.BudgetActivity;
  * Copies the text of one EditText into all twelve month fields, filling the whole year with the
  * same value.
  */
-public class BudgetNameDialogListener implements DialogInterface.OnClickListener {
+public class BudgetAmountDialogListener implements DialogInterface.OnClickListener {
 
     private final EditText text;
     final BudgetActivity activity;
 
-    public BudgetNameDialogListener(BudgetActivity activity, EditText text) {
+    public BudgetAmountDialogListener(BudgetActivity activity, EditText text) {
         this.activity = activity;
         this.text = text;
     }

@@ -8,11 +8,11 @@ import pl.caltevo.budget.core.activity.budget.BudgetActivity;
  * Dialog button handler that does nothing. Android closes the dialog by default after a button
  * click.
  */
-public class DismissDialogListener2 implements DialogInterface.OnClickListener {
+public class BudgetAmountCancelListener implements DialogInterface.OnClickListener {
 
 	final BudgetActivity activity;
 
-	public DismissDialogListener2(BudgetActivity activity) {
+	public BudgetAmountCancelListener(BudgetActivity activity) {
 		this.activity = activity;
 	}
 

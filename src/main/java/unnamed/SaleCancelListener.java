@@ -5,13 +5,13 @@ import android.view.View;
 import pl.caltevo.budget.core.activity.sale.SaleActivity;
 
 /**
- * Despite the name, clicking only calls cancel on the activity.
+ * Closes the sale form without saving, through SaleActivity.cancel().
  */
-public class SaleSubmitListener implements View.OnClickListener {
+public class SaleCancelListener implements View.OnClickListener {
 	
 	final SaleActivity activity;
 	
-	public SaleSubmitListener(SaleActivity activity) {
+	public SaleCancelListener(SaleActivity activity) {
 		this.activity = activity;
 	}
 	

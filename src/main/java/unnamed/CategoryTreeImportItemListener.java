@@ -8,10 +8,10 @@ import pl.caltevo.widget.Utils;
 /**
  *  callback na wybranie pozycji menu z dialogiem wersji Pro
  */
-public class CategoryTreeUtilsItemListener implements MenuItem.OnMenuItemClickListener {
+public class CategoryTreeImportItemListener implements MenuItem.OnMenuItemClickListener {
     final CategoryTreeActivity activity;
 
-    public CategoryTreeUtilsItemListener(CategoryTreeActivity activity) {
+    public CategoryTreeImportItemListener(CategoryTreeActivity activity) {
         this.activity = activity;
     }
 

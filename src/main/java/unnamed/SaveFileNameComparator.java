@@ -8,11 +8,11 @@ import pl.caltevo.widget.SaveFileDialog;
 /**
  * Orders files for the dialog's list: directories before files, then by upper-cased name.
  */
-public class FileNameComparator2 implements Comparator {
+public class SaveFileNameComparator implements Comparator {
 
 		final SaveFileDialog.FileListAdapter adapter;
 		
-		public FileNameComparator2(SaveFileDialog.FileListAdapter adapter) {
+		public SaveFileNameComparator(SaveFileDialog.FileListAdapter adapter) {
 			this.adapter = adapter;
 		}
 		

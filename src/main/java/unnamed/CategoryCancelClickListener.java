@@ -7,11 +7,11 @@ import pl.caltevo.budget.core.activity.categories.CategoryActivity;
 /**
  * Cancels category editing through CategoryActivity.cancel().
  */
-public class CategoryActionClickListener implements View.OnClickListener {
+public class CategoryCancelClickListener implements View.OnClickListener {
 
 	final CategoryActivity activity;
 
-	public CategoryActionClickListener(CategoryActivity activity) {
+	public CategoryCancelClickListener(CategoryActivity activity) {
 		this.activity = activity;
 	}
 

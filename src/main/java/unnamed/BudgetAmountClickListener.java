@@ -8,11 +8,11 @@ import pl.caltevo.budget.core.activity.budget.BudgetActivity;
  * Passes the clicked view to BudgetActivity.openAmountDialog, so that one listener can serve several
  * amount fields.
  */
-public class BudgetActionClickListener implements View.OnClickListener {
+public class BudgetAmountClickListener implements View.OnClickListener {
 
 	final BudgetActivity activity;
 
-	public BudgetActionClickListener(BudgetActivity activity) {
+	public BudgetAmountClickListener(BudgetActivity activity) {
 		this.activity = activity;
 	}
 

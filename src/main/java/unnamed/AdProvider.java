@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.app.Activity;
+
+public interface AdProvider {
+    public void handle(Activity activity, int targetId);
+}

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One entry of a category list: the category id as key and its path, e.g. "Home:Gas", as value.
+ * One entry of a category list: the category id and its path, e.g. "Home:Gas", as name.
  */
 public class CategoryItem {
 
@@ -13,16 +13,8 @@ public class CategoryItem {
 		this.name = name;
 	}
 
-	public Integer getKey() {
-		return id;
-	}
-
 	public Integer getId() {
 		return id;
-	}
-
-	public String getValue() {
-		return name;
 	}
 
 	public String getName() {

@@ -69,7 +69,7 @@ public class CategoryManager {
 	}
 	
 	
-	public List getCategoryList(int expId) throws SQLException
+	public List getCategoryList(int excludedId) throws SQLException
 	{
 		Map idCategories = new HashMap();
 		Dao categoriesDao = databaseHelper.getCategoriesDao();
@@ -77,7 +77,7 @@ public class CategoryManager {
 		if (expCategories != null) {
 			for (Iterator iterator = expCategories.iterator(); iterator.hasNext();) {
 				Category category = (Category) iterator.next();
-				if (!category.hasAncestorWithId(expId)) {
+				if (!category.hasAncestorWithId(excludedId)) {
 					idCategories.put(category.getId(), category);
 				}
 			}

@@ -4,9 +4,9 @@ import java.util.Comparator;
 
 class CategoryNameComparator implements Comparator {
 	final CategoryManager categoryManager;
-	CategoryNameComparator(CategoryManager categoryManager2) 
+	CategoryNameComparator(CategoryManager categoryManager) 
 	{
-		categoryManager = categoryManager2;
+		this.categoryManager = categoryManager;
 	}
 	@Override
 	public int compare(Object arg0, Object arg1) {
@@ -14,6 +14,6 @@ class CategoryNameComparator implements Comparator {
 	}
 
 	public int compareByName(CategoryItem o1, CategoryItem o2) {
-		return ((String)o1.getValue()).compareTo((String)o2.getValue());
+		return o1.getName().compareTo(o2.getName());
 	}
 }

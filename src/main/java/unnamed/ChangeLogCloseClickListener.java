@@ -24,7 +24,7 @@ public class ChangeLogCloseClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-		CategoryTreeActivity.getFormatter(activity).setShowChangelogOnStart(false);
+		CategoryTreeActivity.getSettings(activity).setShowChangelogOnStart(false);
 		} catch (SQLException e) {
 			// A database failure is rethrown unchecked, so the dialog stays open and the click
 			// fails.

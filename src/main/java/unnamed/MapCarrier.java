@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public interface MapCarrier {
 
-	public abstract void setMap(Map cuurent);
+	public abstract void setMap(Map current);
 
 	public abstract Map getMap();
 

@@ -83,11 +83,11 @@ public class SaleManager {
 	}
 
 	public double sumIncomes(int year, int month) throws SQLException {
-		return sumAmountByType(year, month, 1);
+		return sumAmountByType(year, month, 0);
 	}
 
 	public double sumExpenses(int year, int month) throws SQLException {
-		return sumAmountByType(year, month, 0);
+		return sumAmountByType(year, month, 1);
 	}
 
 	private double sumAmountByType(int year, int month, int type)

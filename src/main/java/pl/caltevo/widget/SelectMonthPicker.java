@@ -105,10 +105,9 @@ public class SelectMonthPicker extends Dialog {
     }
 
     /**
-     * Callback for SelectMonthPicker; the meaning of month (0- or 1-based) is set by the OK listener
-     * that calls it.
+     * Callback for SelectMonthPicker; the OK listener passes the month 0-based (0 = January).
      */
     public interface DataSetListener {
-        void onMonthYearPicked(int month, int year);
+        void onMonthYearPicked(int year, int month);
     }
 }

@@ -43,11 +43,11 @@ public class AddCategoryActivity extends CategoryActivity {
 			Category category = new Category();
 			category.setName(nameEditText.getText().toString());
 			// The spinner position indexes the same list that loadCategories built, whose position
-			// 0 is the root entry with key 0.
+			// 0 is the root entry with id 0.
 			Category parent = getDao().getCategory(
 					(Integer) ((((CategoryItem) getCategories().get(
 							parentSpinner.getSelectedItemPosition())))
-							.getKey()));
+							.getId()));
 			category.setParent(parent);
 			
 			// typ kategorii: 1 = wydatek, 0 = przychod

@@ -67,14 +67,14 @@ public abstract class CategoryActivity extends Activity {
 	}
 
 	/**
-	 * Fills the parent spinner and selects the entry whose key equals parentId, or the root if
-	 * none matches. The "expect" id is passed to the query as the category to exclude.
+	 * Fills the parent spinner and selects the entry whose id equals parentId, or the root if
+	 * none matches. The category excludedId and those under it are left out.
 	 */
-	protected void loadCategories(int parentId, int expect)
+	protected void loadCategories(int parentId, int excludedId)
 			throws SQLException {
-		categories = dao.getCategoryList(expect);
+		categories = dao.getCategoryList(excludedId);
 
-		// The root entry with key 0 goes first, so spinner positions match list indices in save().
+		// The root entry with id 0 goes first, so spinner positions match list indices in save().
 		categories.add(0, new CategoryItem(Integer.valueOf(0), "Glowna"));
 
 		final ArrayAdapter adapter = new ArrayAdapter(this,
@@ -88,8 +88,8 @@ public abstract class CategoryActivity extends Activity {
 		for (Iterator i = categories.iterator(); i.hasNext();) {
 			CategoryItem out = (CategoryItem) i.next();
 
-			adapter.add((String) out.getValue());
-			if (((Integer) out.getKey()).intValue() == parentId) {
+			adapter.add(out.getName());
+			if (out.getId().intValue() == parentId) {
 				// count starts at 1, so count - 1 is the 0-based index of the current item.
 				parentPosition = count - 1;
 			}

@@ -70,7 +70,7 @@ public class CategoryTreeActivity extends Activity implements MapCarrier,
 
 	private SaleManager summaryDao = null;
 
-	private ParameterManager formatter = null;
+	private ParameterManager settings = null;
 
 	private BudgetApplication app = null;
 
@@ -94,8 +94,8 @@ public class CategoryTreeActivity extends Activity implements MapCarrier,
 
 	private TextView monthText = null;
 
-	public static ParameterManager getFormatter(CategoryTreeActivity activity) {
-		return activity.formatter;
+	public static ParameterManager getSettings(CategoryTreeActivity activity) {
+		return activity.settings;
 	}
 
 	public static GestureDetector getGestureDetector(CategoryTreeActivity activity) {
@@ -112,7 +112,7 @@ public class CategoryTreeActivity extends Activity implements MapCarrier,
 
 		dao = new CategoryManager(this);
 		summaryDao = new SaleManager(this);
-		formatter = new ParameterManager(this);
+		settings = new ParameterManager(this);
 
 		setContentView(LayoutIds.category_tree_view);
 
@@ -132,7 +132,7 @@ public class CategoryTreeActivity extends Activity implements MapCarrier,
 		budgetBalanceText = (TextView) findViewById(ViewIds.tvSummaryBudgetBilans2);
 
 		/* Czy pokazywac informacje o wersji */
-		if (formatter.isShowChangelogOnStart()) {
+		if (settings.isShowChangelogOnStart()) {
 			showChangeLog();
 		}
 
@@ -164,12 +164,9 @@ public class CategoryTreeActivity extends Activity implements MapCarrier,
 			double expenses = summaryDao.sumExpenses(app.getCurrentYear(), app
 					.getCurrentMonth());
 
-			// sumIncomes totals the categories of type 1 (expenses) and sumExpenses those of type 0
-			// (incomes), so each total is stored under its own key here.
-			map.put("summaryExpensesVal", incomes);
-			map.put("summaryIncomesVal", expenses);
-			// That makes this balance incomes minus expenses, like the budget balance below.
-			map.put("sumaryBilansVal", expenses - incomes);
+			map.put("summaryExpensesVal", expenses);
+			map.put("summaryIncomesVal", incomes);
+			map.put("sumaryBilansVal", incomes - expenses);
 			
 			// typ kategorii: 1 = wydatek, 0 = przychod
 			double budgetExpenses = dao.getBudgetSum(app.getCurrentYear(),
@@ -204,30 +201,30 @@ public class CategoryTreeActivity extends Activity implements MapCarrier,
 		treeView.setAdapter(adapter);
 
 		expensesText.setText(new StringBuilder().append(
-				formatter.getNumberFormat().format(
+				settings.getNumberFormat().format(
 						(Double) map.get("summaryExpensesVal"))).append(" ")
-				.append(formatter.getCurrency()).toString());
+				.append(settings.getCurrency()).toString());
 		incomesText.setText(new StringBuilder().append(
-				formatter.getNumberFormat().format(
+				settings.getNumberFormat().format(
 						(Double) map.get("summaryIncomesVal"))).append(" ")
-				.append(formatter.getCurrency()).toString());
+				.append(settings.getCurrency()).toString());
 		balanceText.setText(new StringBuilder().append(
-				formatter.getNumberFormat().format(
+				settings.getNumberFormat().format(
 						(Double) map.get("sumaryBilansVal"))).append(" ")
-				.append(formatter.getCurrency()).toString());
+				.append(settings.getCurrency()).toString());
 
 		budgetExpensesText.setText(new StringBuilder().append(
-				formatter.getNumberFormat().format(
+				settings.getNumberFormat().format(
 						(Double) map.get("summaryBudgetExpensesVal"))).append(
-				" ").append(formatter.getCurrency()).toString());
+				" ").append(settings.getCurrency()).toString());
 		budgetIncomesText.setText(new StringBuilder().append(
-				formatter.getNumberFormat().format(
+				settings.getNumberFormat().format(
 						(Double) map.get("summaryBudgetIncomesVal"))).append(
-				" ").append(formatter.getCurrency()).toString());
+				" ").append(settings.getCurrency()).toString());
 		budgetBalanceText.setText(new StringBuilder().append(
-				formatter.getNumberFormat().format(
+				settings.getNumberFormat().format(
 						(Double) map.get("sumaryBudgetBilansVal"))).append(" ")
-				.append(formatter.getCurrency()).toString());
+				.append(settings.getCurrency()).toString());
 	}
 
 	/**

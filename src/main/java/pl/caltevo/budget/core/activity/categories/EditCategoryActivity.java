@@ -55,7 +55,7 @@ public class EditCategoryActivity extends CategoryActivity {
 			Category parent = getDao().getCategory(
 					(Integer) ((((CategoryItem) getCategories().get(
 							parentSpinner.getSelectedItemPosition())))
-							.getKey()));
+							.getId()));
 			category.setName(nameEditText.getText().toString());
 			category.setParent(parent);
 

@@ -88,7 +88,7 @@ public class CategoryManager {
 		for (Iterator iterator = allCategories.iterator(); iterator.hasNext();) {
 			Category category = (Category) iterator.next();
 			String path = buildCategoryPath(category, idCategories, "");
-			CategoryItem item = new CategoryItem(Integer.valueOf(new Long(category.getId()).intValue()), path);
+			CategoryItem item = new CategoryItem(category.getId(), path);
 			result.add(item);
 		}
 		Collections.sort(result, new CategoryNameComparator(this));
@@ -121,7 +121,6 @@ public class CategoryManager {
 	public Map getCategoryBudgetMap(int year) throws SQLException
 	{
 		Map result = new HashMap();
-		Map categoryBudget = new HashMap();
 		Dao budgetDao = databaseHelper.getCategoryYearBudgetDao();
 		List budgets = budgetDao.queryForAll();
 		for (Iterator iterator = budgets.iterator(); iterator.hasNext();) {

@@ -17,7 +17,7 @@ public class ParameterManager {
 	public ParameterManager(Context context) {
 		databaseHelper = new DatabaseHelper(context);
 		try {
-			List parameters = databaseHelper.getParametersDao().queryForAll();
+			databaseHelper.getParametersDao().queryForAll();
 		} catch (SQLException e) {
 			Log.e(ParameterManager.class.getName(), "Blad pobierania parametrow", e);
 		}
@@ -49,10 +49,7 @@ public class ParameterManager {
 
 	public void setShowChangelogOnStart(boolean showChangelogOnStart) throws SQLException
 	{
-		Parameter parameter = null;
-		if (parameter == null) {
-			parameter = (Parameter)databaseHelper.getParametersDao().queryForId("showChangelogOnStart");
-		}
+		Parameter parameter = databaseHelper.getParametersDao().queryForId("showChangelogOnStart");
 		if (parameter == null) {
 			parameter = new Parameter();
 			parameter.setName("showChangelogOnStart");
@@ -64,10 +61,7 @@ public class ParameterManager {
 
 	public void setCurrency(String currency) throws SQLException
 	{
-		Parameter parameter = null;
-		if (parameter == null) {
-			parameter = (Parameter)databaseHelper.getParametersDao().queryForId("currency");  
-		}
+		Parameter parameter = databaseHelper.getParametersDao().queryForId("currency");
 		if (parameter == null) {
 			parameter = new Parameter();
 			parameter.setName("currency");
@@ -98,10 +92,7 @@ public class ParameterManager {
 	
 	public void setDateFormat(String dateFormat) throws SQLException
 	{
-		Parameter parameter = null;
-		if (parameter == null) {
-			parameter = (Parameter)databaseHelper.getParametersDao().queryForId("date_format");  
-		}
+		Parameter parameter = databaseHelper.getParametersDao().queryForId("date_format");
 		if (parameter == null) {
 			parameter = new Parameter();
 			parameter.setName("date_format");
@@ -114,11 +105,7 @@ public class ParameterManager {
 	private String getParameter(String name) throws SQLException
 	{
 		String result = null;
-		Parameter parameter = null;
-		if (parameter != null) {
-			return parameter.getValue();
-		}
-		parameter = (Parameter)databaseHelper.getParametersDao().queryForId(name);
+		Parameter parameter = databaseHelper.getParametersDao().queryForId(name);
 		if (parameter != null) {
 			result = parameter.getValue();
 		}

@@ -91,12 +91,12 @@ public class Sale implements Serializable {
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
 		// Year fits in a short; the other fields fit in a byte (largest value 59).
-		year = new Integer(cal.get(Calendar.YEAR)).shortValue();
-		month = new Integer(cal.get(Calendar.MONTH) + 1).byteValue();
-		day = new Integer(cal.get(Calendar.DAY_OF_MONTH)).byteValue();
-		hour = new Integer(cal.get(Calendar.HOUR_OF_DAY)).byteValue();
-		minute = new Integer(cal.get(Calendar.MINUTE)).byteValue();
-		second = new Integer(cal.get(Calendar.SECOND)).byteValue();
+		year = (short) cal.get(Calendar.YEAR);
+		month = (byte) (cal.get(Calendar.MONTH) + 1);
+		day = (byte) cal.get(Calendar.DAY_OF_MONTH);
+		hour = (byte) cal.get(Calendar.HOUR_OF_DAY);
+		minute = (byte) cal.get(Calendar.MINUTE);
+		second = (byte) cal.get(Calendar.SECOND);
 	}
 	
 	/**

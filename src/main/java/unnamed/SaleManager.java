@@ -22,8 +22,7 @@ public class SaleManager {
 
 	public List getSales() throws SQLException {
 		Dao dao = databaseHelper.getSalesDao();
-		List list = dao.queryForAll();
-		return list;
+		return dao.queryForAll();
 	}
 
 	public int addSale(Sale sale) throws SQLException {
@@ -46,9 +45,8 @@ public class SaleManager {
 		String rawQuery = "SELECT count(*) il FROM sales WHERE category_id = " + catId; 
 		GenericRawResults<String[]> result = dao.queryRaw(rawQuery);
 		List arrayList = result.getResults();
-		String[] resulta = (String[]) arrayList.get(0);
-		int parseInt = Integer.parseInt(resulta[0]);
-		return parseInt;
+		String[] row = (String[]) arrayList.get(0);
+		return Integer.parseInt(row[0]);
 	}
 
 	public String[] getDistinctNames() throws SQLException {
@@ -60,7 +58,7 @@ public class SaleManager {
 		if (result != null) {
 			List arrayList = result.getResults();
 			if (arrayList != null && arrayList.size() > 0) {
-				types = (String[])new String[arrayList.size()];
+				types = new String[arrayList.size()];
 				int i = 0;
 				for (Iterator iterator = arrayList.iterator(); iterator
 						.hasNext();) {

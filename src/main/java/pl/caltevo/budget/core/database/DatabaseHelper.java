@@ -252,8 +252,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 			sale.setCategory(categories.get(rcat.nextInt(categories.size())));
 
 			// Generuj date
-			int cday = (int) rday.nextInt(maxDay) + 1;
-			double cfrac = rday.nextDouble();
+			int cday = rday.nextInt(maxDay) + 1;
 
 			// Only the day changes, so the year, month and time of day come from monthEnd.
 			cal.set(Calendar.DAY_OF_MONTH, cday);

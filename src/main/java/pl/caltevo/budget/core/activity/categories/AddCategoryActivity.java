@@ -45,9 +45,9 @@ public class AddCategoryActivity extends CategoryActivity {
 			// The spinner position indexes the same list that loadCategories built, whose position
 			// 0 is the root entry with id 0.
 			Category parent = getDao().getCategory(
-					(Integer) ((((CategoryItem) getCategories().get(
-							parentSpinner.getSelectedItemPosition())))
-							.getId()));
+					((CategoryItem) getCategories().get(
+							parentSpinner.getSelectedItemPosition()))
+							.getId());
 			category.setParent(parent);
 			
 			// typ kategorii: 1 = wydatek, 0 = przychod

@@ -53,9 +53,9 @@ public class EditCategoryActivity extends CategoryActivity {
 			Category category = getDao().getCategory(categoryId);
 
 			Category parent = getDao().getCategory(
-					(Integer) ((((CategoryItem) getCategories().get(
-							parentSpinner.getSelectedItemPosition())))
-							.getId()));
+					((CategoryItem) getCategories().get(
+							parentSpinner.getSelectedItemPosition()))
+							.getId());
 			category.setName(nameEditText.getText().toString());
 			category.setParent(parent);
 

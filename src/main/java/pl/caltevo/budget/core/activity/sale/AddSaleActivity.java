@@ -37,8 +37,8 @@ public class AddSaleActivity extends SaleActivity {
         Sale sale = new Sale();
         // The spinner position indexes the categories list because the adapter was filled from it
         // in the same order.
-        sale.setCategory(categoryRepository.getCategory(((Integer) ((CategoryItem) categories.get(categorySpinner
-            .getSelectedItemPosition())).getId()).intValue()));
+        sale.setCategory(categoryRepository.getCategory(((CategoryItem) categories.get(categorySpinner
+            .getSelectedItemPosition())).getId().intValue()));
         sale.setAmount(Double.valueOf(amountInput.getText().toString()));
         // The date is parsed with the current date format setting, matching how the button text
         // was formatted.

@@ -27,8 +27,8 @@ public class EditSaleActivity extends SaleActivity {
             return;
         }
 
-        Category category = categoryRepository.getCategory(((Integer) ((CategoryItem) categories.get(categorySpinner
-            .getSelectedItemPosition())).getId()).intValue());
+        Category category = categoryRepository.getCategory(((CategoryItem) categories.get(categorySpinner
+            .getSelectedItemPosition())).getId().intValue());
 
         // The same Sale instance loaded from the intent is updated and passed to updateSale,
         // keeping its identity.
@@ -67,7 +67,7 @@ public class EditSaleActivity extends SaleActivity {
         // Selects the spinner entry whose id matches the sale's category; with no match the
         // spinner keeps the preselection made by the base class.
         for (int i = 0; i < categories.size(); i++) {
-            if (((Integer) ((CategoryItem) categories.get(i)).getId()).intValue() == sale.getCategory().getId()) {
+            if (((CategoryItem) categories.get(i)).getId().intValue() == sale.getCategory().getId()) {
                 this.categorySpinner.setSelection(i);
                 break;
             }

@@ -103,7 +103,7 @@ public abstract class SaleActivity extends Activity {
             int categoryId = extras.getInt("categoryId");
 
             for (int i = 0; i < categories.size(); i++) {
-                if (((Integer) ((CategoryItem) categories.get(i)).getId()).intValue() == categoryId) {
+                if (((CategoryItem) categories.get(i)).getId().intValue() == categoryId) {
                     categorySpinner.setSelection(i);
                     break;
                 }

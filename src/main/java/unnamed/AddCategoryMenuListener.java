@@ -28,7 +28,6 @@ public class AddCategoryMenuListener implements MenuItem.OnMenuItemClickListener
 		{
 			intent.putExtra("categoryId",node.getId());
 		}
-		// Request code 1 lets the calling activity treat the result like the other edits.
 		activity.startActivityForResult(intent, 1);
 		return true;
 	}

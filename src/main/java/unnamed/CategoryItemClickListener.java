@@ -19,7 +19,7 @@ class CategoryItemClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(final View v1) {
+	public void onClick(final View v) {
 
 		// Debug log only; it has no effect on behaviour.
 		Log.d("ala ma kota", "onClick");

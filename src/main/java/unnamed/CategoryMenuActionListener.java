@@ -47,8 +47,8 @@ public class CategoryMenuActionListener implements MenuItem.OnMenuItemClickListe
 		today.set(Calendar.MONTH, app.getCurrentMonth()-1);
 		today.set(Calendar.YEAR, app.getCurrentYear());
 		
-		SelectMonthPicker mpd=new SelectMonthPicker(activity,today ,new MonthSelectedListener(this, app));
-		mpd.show();
+		SelectMonthPicker picker=new SelectMonthPicker(activity,today ,new MonthSelectedListener(this, app));
+		picker.show();
 		
 	}
 

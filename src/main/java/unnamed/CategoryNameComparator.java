@@ -9,8 +9,8 @@ class CategoryNameComparator implements Comparator {
 		this.categoryManager = categoryManager;
 	}
 	@Override
-	public int compare(Object arg0, Object arg1) {
-		return compareByName((CategoryItem) arg0, (CategoryItem) arg1);
+	public int compare(Object lhs, Object rhs) {
+		return compareByName((CategoryItem) lhs, (CategoryItem) rhs);
 	}
 
 	public int compareByName(CategoryItem o1, CategoryItem o2) {

@@ -20,10 +20,8 @@ public class CategoryTreeParametersItemListener implements MenuItem.OnMenuItemCl
     public boolean onMenuItemClick(MenuItem item) {
         // The intent is explicit and names ParametersActivity directly, so no intent filter is
         // involved.
-        Intent cii = new Intent(activity, ParametersActivity.class);
-        // Request code 1 is what the activity sees in onActivityResult when the parameters screen
-        // closes, so it must match the check there.
-        activity.startActivityForResult(cii, 1);
+        Intent intent = new Intent(activity, ParametersActivity.class);
+        activity.startActivityForResult(intent, 1);
         return true;
     }
 }

@@ -22,7 +22,6 @@ public class EditSaleMenuListener implements MenuItem.OnMenuItemClickListener {
 		// With no sale, the edit screen opens with no "sale" extra.
 		if (sale != null)
 			i.putExtra("sale", sale);
-		// Request code 1 tells the activity which result it is getting back.
 		activity.startActivityForResult(i, 1);
 		return true;
 	}

@@ -17,8 +17,8 @@ public class ProgressTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object... arg0) {
-		return loadData((String[]) arg0);
+	protected Object doInBackground(Object... params) {
+		return loadData((String[]) params);
 	}
 	
 	@Override
